@@ -43,7 +43,7 @@ internal fun serializeAutocompleteOperationBody(context: ExecutionContext, input
         input.additionalFeatures?.let { listField(ADDITIONALFEATURES_DESCRIPTOR) { for (el0 in it) { serializeString(el0.value) } } }
         // List order is kept, so [1.5, 2.5] is sent as exactly that array.
         input.biasPosition?.let { listField(BIASPOSITION_DESCRIPTOR) { for (el0 in it) { serializeDouble(el0) } } }
-        input.filter?.let { field(FILTER_DESCRIPTOR, it, ::serializeAutocompleteFilterDocument) }
+        input.filter?.let { field(FILTER_DESCRIPTOR, it, ::serializeSearchTextFilterDocument) }
         input.intendedUse?.let { field(INTENDEDUSE_DESCRIPTOR, it.value) }
         input.language?.let { field(LANGUAGE_DESCRIPTOR, it) }
         input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }

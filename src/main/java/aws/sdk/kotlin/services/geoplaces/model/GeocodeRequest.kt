@@ -1,0 +1,31 @@
+package aws.sdk.kotlin.services.geoplaces.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/** The input of geocode. */
+public class GeocodeRequest private constructor(builder: Builder) {
+    public val filter: GeocodeFilter? = builder.filter
+    public val key: String? = builder.key
+    public val maxResults: Int? = builder.maxResults
+    public val queryText: String? = builder.queryText
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): GeocodeRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var filter: GeocodeFilter? = null
+        public var key: String? = null
+        public var maxResults: Int? = null
+        public var queryText: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): GeocodeRequest = GeocodeRequest(this)
+
+        internal fun correctErrors(): Builder = apply {}
+    }
+}

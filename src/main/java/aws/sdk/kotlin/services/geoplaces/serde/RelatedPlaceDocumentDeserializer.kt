@@ -1,0 +1,54 @@
+package aws.sdk.kotlin.services.geoplaces.serde
+
+import aws.sdk.kotlin.services.geoplaces.model.PlaceType
+import aws.sdk.kotlin.services.geoplaces.model.RelatedPlace
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun deserializeRelatedPlaceDocument(deserializer: Deserializer): RelatedPlace {
+    val builder = RelatedPlace.Builder()
+    val ADDRESS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Address"))
+    val PLACEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("PlaceId"))
+    val PLACETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("PlaceType"))
+    val POSITION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Position"))
+    val TITLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Title"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ADDRESS_DESCRIPTOR)
+        field(PLACEID_DESCRIPTOR)
+        field(PLACETYPE_DESCRIPTOR)
+        field(POSITION_DESCRIPTOR)
+        field(TITLE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                ADDRESS_DESCRIPTOR.index -> builder.address = deserializeAddressDocument(deserializer)
+                PLACEID_DESCRIPTOR.index -> builder.placeId = deserializeString()
+                PLACETYPE_DESCRIPTOR.index -> builder.placeType = PlaceType.fromValue(deserializeString())
+                POSITION_DESCRIPTOR.index -> builder.position = deserializeList(POSITION_DESCRIPTOR) {
+                    val col0 = mutableListOf<Double>()
+                    while (hasNextElement()) {
+                        val el0 = if (nextHasValue()) {
+                            deserializeDouble()
+                        } else {
+                            deserializeNull()
+                            continue
+                        }
+                        col0.add(el0)
+                    }
+                    col0
+                }
+                TITLE_DESCRIPTOR.index -> builder.title = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}
