@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.geoplaces.serde
 
 import aws.sdk.kotlin.services.geoplaces.model.SearchNearbyRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -8,6 +12,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
  * Builds the JSON request body. A null property is left out of the object entirely, while a
@@ -55,4 +60,24 @@ internal fun serializeSearchNearbyOperationBody(context: ExecutionContext, input
         input.queryRadius?.let { field(QUERYRADIUS_DESCRIPTOR, it) }
     }.endStruct()
     return serializer.toByteArray()
+}
+
+public class SearchNearbyOperationSerializer : HttpSerializer.NonStreaming<SearchNearbyRequest> {
+    override fun serialize(context: ExecutionContext, input: SearchNearbyRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/search-nearby"
+        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            input.key?.let { add("key", it) }
+        }
+
+        val payload = serializeSearchNearbyOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+
+        return builder
+    }
 }
