@@ -20,9 +20,9 @@ sealed class AutocompleteAdditionalFeature {
             else -> SdkUnknown(value)
         }
 
-        private val values: kotlin.collections.List<AutocompleteAdditionalFeature> = listOf(
+        private val values: kotlin.collections.List<AutocompleteAdditionalFeature> by lazy { listOf(
             Core,
-        )
+        ) }
 
         public fun values(): kotlin.collections.List<AutocompleteAdditionalFeature> = values
     }

@@ -118,7 +118,7 @@ sealed class PlaceType {
             else -> SdkUnknown(value)
         }
 
-        private val values: kotlin.collections.List<PlaceType> = listOf(
+        private val values: kotlin.collections.List<PlaceType> by lazy { listOf(
             Block,
             Country,
             District,
@@ -134,7 +134,7 @@ sealed class PlaceType {
             SubBlock,
             SubDistrict,
             SubRegion,
-        )
+        ) }
 
         public fun values(): kotlin.collections.List<PlaceType> = values
     }

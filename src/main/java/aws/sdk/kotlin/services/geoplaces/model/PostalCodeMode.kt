@@ -27,10 +27,10 @@ sealed class PostalCodeMode {
             else -> SdkUnknown(value)
         }
 
-        private val values: kotlin.collections.List<PostalCodeMode> = listOf(
+        private val values: kotlin.collections.List<PostalCodeMode> by lazy { listOf(
             EnumerateSpannedLocalities,
             MergeAllSpannedLocalities,
-        )
+        ) }
 
         public fun values(): kotlin.collections.List<PostalCodeMode> = values
     }

@@ -53,12 +53,12 @@ sealed class SearchTextAdditionalFeature {
         /**
          * Lists only the known values. SdkUnknown is never included.
          */
-        private val values: kotlin.collections.List<SearchTextAdditionalFeature> = listOf(
+        private val values: kotlin.collections.List<SearchTextAdditionalFeature> by lazy { listOf(
             Access,
             Contact,
             Phonemes,
             TimeZone,
-        )
+        ) }
 
         public fun values(): kotlin.collections.List<SearchTextAdditionalFeature> = values
     }

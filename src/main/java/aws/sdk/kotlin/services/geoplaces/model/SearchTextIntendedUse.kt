@@ -38,10 +38,10 @@ sealed class SearchTextIntendedUse {
         /**
          * Known values only. SdkUnknown is never listed.
          */
-        private val values: kotlin.collections.List<SearchTextIntendedUse> = listOf(
+        private val values: kotlin.collections.List<SearchTextIntendedUse> by lazy { listOf(
             SingleUse,
             Storage,
-        )
+        ) }
 
         public fun values(): kotlin.collections.List<SearchTextIntendedUse> = values
     }

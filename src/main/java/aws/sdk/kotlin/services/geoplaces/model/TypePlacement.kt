@@ -27,10 +27,10 @@ sealed class TypePlacement {
             else -> SdkUnknown(value)
         }
 
-        private val values: kotlin.collections.List<TypePlacement> = listOf(
+        private val values: kotlin.collections.List<TypePlacement> by lazy { listOf(
             AfterBaseName,
             BeforeBaseName,
-        )
+        ) }
 
         public fun values(): kotlin.collections.List<TypePlacement> = values
     }
