@@ -7,6 +7,7 @@ import aws.sdk.kotlin.services.geoplaces.model.GeocodeRequest
 import aws.sdk.kotlin.services.geoplaces.model.ReverseGeocodeRequest
 import aws.sdk.kotlin.services.geoplaces.model.SearchNearbyRequest
 import aws.sdk.kotlin.services.geoplaces.model.SuggestRequest
+import aws.sdk.kotlin.services.geoplaces.model.ValidationException
 
 public fun main(args: Array<String>) {
     val client = GeoPlacesClient(args[0])
@@ -26,5 +27,10 @@ public fun main(args: Array<String>) {
     }
     client.suggest(SuggestRequest { queryText = "space" }).resultItems?.forEach {
         println("suggest: ${it.title}")
+    }
+    try {
+        client.autocomplete(AutocompleteRequest { queryText = "" })
+    } catch (e: ValidationException) {
+        println("autocomplete with no query text: ${e.errorCode}: ${e.message}")
     }
 }

@@ -21,7 +21,7 @@ private val places: List<JsonNode> = mapper.readTree(ValidationError::class.java
 
 private class ValidationError(message: String) : Exception(message)
 
-/** Starts the stand-in on [port] of the loopback address; 0 takes any free port. */
+// Port 0 takes any free port.
 public fun startPlacesService(port: Int): HttpServer {
     val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     val operations = mapOf<String, (JsonNode) -> JsonNode>(
@@ -70,7 +70,6 @@ private fun queryText(request: JsonNode): String {
 
 private fun JsonNode.text(vararg path: String): String = path.fold(this) { node, key -> node.path(key) }.asText("")
 
-/** Places whose title or address label holds the query text, in the countries of the filter. */
 private fun textMatches(request: JsonNode, queryText: String): List<JsonNode> {
     val countries = request.path("Filter").path("IncludeCountries").map { it.asText() }
     return places.filter {
@@ -133,14 +132,13 @@ private fun geocode(request: JsonNode): JsonNode {
     })
 }
 
-/** Metres between two [longitude, latitude] positions, on a sphere of the Earth's mean radius. */
+// Metres between two [longitude, latitude] positions, on a sphere of the Earth's mean radius.
 private fun distance(from: JsonNode, to: JsonNode): Long {
     val (lon1, lat1, lon2, lat2) = listOf(from[0], from[1], to[0], to[1]).map { Math.toRadians(it.asDouble()) }
     val h = sin((lat2 - lat1) / 2).pow(2) + cos(lat1) * cos(lat2) * sin((lon2 - lon1) / 2).pow(2)
     return (2 * 6_371_000 * asin(sqrt(h))).roundToLong()
 }
 
-/** Places within the query radius of the query position, nearest first, each with its distance. */
 private fun nearby(request: JsonNode): List<ObjectNode> {
     val position = request.path("QueryPosition")
     if (position.size() != 2) throw ValidationError("QueryPosition must hold a longitude and a latitude")

@@ -13,7 +13,7 @@ public interface StructSerializer {
     public fun field(descriptor: SdkFieldDescriptor, value: Long)
     public fun listField(descriptor: SdkFieldDescriptor, block: Serializer.() -> Unit)
 
-    /** Writes the field's key and gives the serializer that writes its nested value. */
+    // Writes the field's key and gives the serializer that writes its nested value.
     public fun nestedField(descriptor: SdkFieldDescriptor): Serializer
     public fun endStruct()
 }

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 public object RestJsonErrorDeserializer {
     private val mapper = ObjectMapper()
 
-    /** Throws when a non-empty [payload] is not JSON. */
+    // Throws when a non-empty payload is not JSON.
     public fun deserialize(headers: Headers, payload: ByteArray?): ErrorDetails {
         val body = if (payload == null || payload.isEmpty()) null else mapper.readTree(payload)
         val code = headers["X-Amzn-ErrorType"] ?: body?.text("__type") ?: body?.text("code")

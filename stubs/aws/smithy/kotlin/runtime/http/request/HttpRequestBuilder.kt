@@ -25,11 +25,10 @@ public class PathBuilder {
 public class ParametersBuilder {
     private val pairs = mutableListOf<String>()
 
-    /** The query string, its names and values already encoded. */
     public val encoded: String
         get() = pairs.joinToString("&")
 
-    /** Adds names and values as given; they are encoded with [encoding] as they are added. */
+    // Names and values are given decoded and encoded as they are added.
     public fun decodedParameters(encoding: PercentEncoding, block: Decoded.() -> Unit) {
         Decoded(encoding).block()
     }

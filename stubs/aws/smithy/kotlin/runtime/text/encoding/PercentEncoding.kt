@@ -2,7 +2,6 @@
 package aws.smithy.kotlin.runtime.text.encoding
 
 public class PercentEncoding private constructor(private val unreserved: Set<Char>) {
-    /** Percent-encodes every UTF-8 byte of [decoded] that is not an unreserved character. */
     public fun encode(decoded: String): String = buildString {
         for (byte in decoded.encodeToByteArray()) {
             val char = (byte.toInt() and 0xff).toChar()
