@@ -4,7 +4,8 @@ package aws.smithy.kotlin.runtime.serde
 // Reads a document token by token. Inside a structure, findNextFieldIndex gives the index of the
 // next key's descriptor (an index no descriptor has for an unknown key, whose value the caller then
 // skips with skipValue), or null at the end of the structure; a key whose value is null counts as
-// absent.public interface Deserializer {
+// absent.
+public interface Deserializer {
     public fun beginStruct(descriptor: SdkObjectDescriptor)
     public fun findNextFieldIndex(): Int?
     public fun skipValue()
