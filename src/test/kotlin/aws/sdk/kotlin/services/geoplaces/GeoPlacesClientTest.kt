@@ -1,15 +1,18 @@
 package aws.sdk.kotlin.services.geoplaces
 
+import aws.sdk.kotlin.services.geoplaces.model.AccessDeniedException
 import aws.sdk.kotlin.services.geoplaces.model.AutocompleteRequest
 import aws.sdk.kotlin.services.geoplaces.model.GeoPlacesException
 import aws.sdk.kotlin.services.geoplaces.model.GeocodeFilter
 import aws.sdk.kotlin.services.geoplaces.model.GeocodeRequest
+import aws.sdk.kotlin.services.geoplaces.model.InternalServerException
 import aws.sdk.kotlin.services.geoplaces.model.PlaceType
 import aws.sdk.kotlin.services.geoplaces.model.ReverseGeocodeRequest
 import aws.sdk.kotlin.services.geoplaces.model.SearchNearbyFilter
 import aws.sdk.kotlin.services.geoplaces.model.SearchNearbyRequest
 import aws.sdk.kotlin.services.geoplaces.model.SearchTextFilter
 import aws.sdk.kotlin.services.geoplaces.model.SuggestRequest
+import aws.sdk.kotlin.services.geoplaces.model.ThrottlingException
 import aws.sdk.kotlin.services.geoplaces.model.TypePlacement
 import aws.sdk.kotlin.services.geoplaces.model.ValidationException
 import aws.sdk.kotlin.services.geoplaces.serde.GeocodeOperationDeserializer
@@ -139,5 +142,7 @@ class GeoPlacesClientTest {
         assertEquals("No such place", unmodeled.message)
         assertEquals("ResourceNotFoundException", unmodeled.errorCode)
         assertEquals("Failed to parse response as 'restJson1' error", error("<html>Not Found</html>").message)
+        val modeled = mapOf("ThrottlingException" to ThrottlingException::class, "AccessDeniedException" to AccessDeniedException::class, "InternalServerException" to InternalServerException::class)
+        modeled.forEach { (code, type) -> assertEquals(type, error("""{"code": "$code", "message": "Try later"}""")::class) }
     }
 }
