@@ -148,10 +148,7 @@ private fun nearby(request: JsonNode): List<ObjectNode> {
         .sortedBy { it.path("Distance").asLong() }
 }
 
-private fun reverseGeocode(request: JsonNode): JsonNode {
-    val items = nearby(request)
-    return resultItems(items.take(maxResults(request)))
-}
+private fun reverseGeocode(request: JsonNode): JsonNode = resultItems(nearby(request).take(maxResults(request)))
 
 private fun searchNearby(request: JsonNode): JsonNode {
     val categories = request.path("Filter").path("IncludeCategories").map { it.asText() }
