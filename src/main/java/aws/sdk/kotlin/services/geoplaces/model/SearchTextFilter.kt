@@ -89,7 +89,7 @@ public class SearchTextFilter private constructor(builder: Builder) {
          */
         public fun circle(block: aws.sdk.kotlin.services.geoplaces.model.FilterCircle.Builder.() -> kotlin.Unit) {
             // Builds a FilterCircle from the block and replaces any circle set earlier.
-            this.circle = awsSdkKotlinServicesGeoplacesModelFilterCircleDslBuilderRef(block)
+            this.circle = aws.sdk.kotlin.services.geoplaces.model.FilterCircle.invoke(block)
         }
         @PublishedApi
         internal constructor()
@@ -114,8 +114,3 @@ public class SearchTextFilter private constructor(builder: Builder) {
         internal fun correctErrors(): Builder = apply {}
     }
 }
-
-/**
- * Points at the FilterCircle companion, whose invoke the circle block helper calls.
- */
-private val awsSdkKotlinServicesGeoplacesModelFilterCircleDslBuilderRef = aws.sdk.kotlin.services.geoplaces.model.FilterCircle
