@@ -22,9 +22,7 @@ internal fun serializeFilterCircleDocument(serializer: Serializer, input: Filter
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         listField(CENTER_DESCRIPTOR) {
             for (el0 in input.center) {
-                // Each element is widened to Double so the array always serializes as JSON numbers
-                // in double form.
-                serializeDouble(el0.toDouble())
+                serializeDouble(el0)
             }
         }
         field(RADIUS_DESCRIPTOR, input.radius)

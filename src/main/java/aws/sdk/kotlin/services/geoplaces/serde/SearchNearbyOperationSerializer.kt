@@ -53,9 +53,8 @@ internal fun serializeSearchNearbyOperationBody(context: ExecutionContext, input
         input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
         input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
         input.politicalView?.let { field(POLITICALVIEW_DESCRIPTOR, it) }
-        // Each coordinate is converted to Double so it is written as a JSON number.
         input.queryPosition?.let { listField(QUERYPOSITION_DESCRIPTOR) { for (el0 in it) {
-            serializeDouble(el0.toDouble())
+            serializeDouble(el0)
         } } }
         input.queryRadius?.let { field(QUERYRADIUS_DESCRIPTOR, it) }
     }.endStruct()

@@ -24,7 +24,7 @@ fun serializeSearchTextFilterDocument(serializer: Serializer, input: SearchTextF
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         // A null member is omitted, and an empty list is still written as [].
         input.boundingBox?.let { listField(BOUNDINGBOX_DESCRIPTOR) { for (el0 in it) {
-            serializeDouble(el0.toDouble())
+            serializeDouble(el0)
         } } }
         input.circle?.let { field(CIRCLE_DESCRIPTOR, it, ::serializeFilterCircleDocument) }
         input.includeCountries?.let { listField(INCLUDECOUNTRIES_DESCRIPTOR) { for (el0 in it) {
